@@ -1,0 +1,7 @@
+// Stands in for Fabric Loader's client entry point.
+package net.fabricmc.api;
+
+public interface ClientModInitializer {
+
+    void onInitializeClient();
+}
