@@ -2,7 +2,6 @@ package de.solmevik.mc.worldgen;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
-import de.solmevik.mc.worldgen.densityfunction.Distance;
 import net.minecraft.class_6910;
 import org.junit.jupiter.api.Test;
 
@@ -61,7 +60,7 @@ class WorldGenModTest {
         double[] densities = new double[3];
         lerp.method_40470(densities, (i) -> new class_6910.class_6912(0, 0, 75 * i));
         assertArrayEquals(new double[] {4, 6.75, 8}, densities);
-        assertEquals(8, at(lerp.method_40469((f) -> f instanceof Distance ? read("0") : f), 0, 0, 0));
+        assertEquals(6, at(lerp.method_40469((f) -> read(at(f, 0, 0, 0) - 1 + "")), 0, 0, 0));
         class_6910 bounded = read(lerp(distance("max:9"), "0.5"));
         assertEquals(0, bounded.comp_377());
         assertEquals(4, bounded.comp_378());

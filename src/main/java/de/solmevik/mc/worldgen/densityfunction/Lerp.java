@@ -51,7 +51,7 @@ public record Lerp(class_6910 value1, class_6910 value2, class_6910 alpha) imple
 
     @Override
     public class_6910 method_40469(class_6910.class_6915 visitor) {
-        return new Lerp(value1.method_40469(visitor), value2.method_40469(visitor), alpha.method_40469(visitor));
+        return visitor.apply(new Lerp(value1.method_40469(visitor), value2.method_40469(visitor), alpha.method_40469(visitor)));
     }
 
     @Override
